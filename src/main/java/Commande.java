@@ -112,6 +112,8 @@ public class Commande extends Group
 					return false;
 				}
 			}
+			else
+				com.setTissus(1, 0);	// pas de second article
 			// envoi de la commande
 			afficheConfirmCommande(com.EmetCommande(gui, codeBase.getProtocol() + "://" + codeBase.getHost() + ":" + codeBase.getPort() + "/servlet/CouponBleu"));
 			return true;

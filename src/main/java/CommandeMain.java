@@ -1,4 +1,6 @@
 import java.applet.Applet;
+import java.net.MalformedURLException;
+import java.net.URL;
 
 import sunsoft.jws.visual.rt.base.MainHelper;
 
@@ -9,11 +11,13 @@ public class CommandeMain extends Applet
 	private MainHelper helper;
 
 	// creation de l'objet applicatif dans le mode 'application'
-	public static void main (String[] args)
+	public static void main (String[] args) throws MalformedURLException
 	{
 		MainHelper helper = new MainHelper();
 		helper.checkVersion(1.0);
-		helper.main(new Commande(), args);
+		Commande com = new Commande();
+		com.setCodeBase(new URL(args[0]));	// l'adresse du serveur
+		helper.main(com, args);
 	}
 	  
 	// initialisation de l'objet applicatif dans le mode 'applet'
