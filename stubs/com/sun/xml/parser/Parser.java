@@ -9,22 +9,21 @@ public class Parser extends SAXParser
 {
 	public Parser()
 	{
-		try
-		{
-			setFeature("http://xml.org/sax/features/namespaces", false);
-		}
-		catch (SAXException e)
-		{
-			throw new IllegalStateException(e);
-		}
+		feature("http://xml.org/sax/features/namespaces", false);
 	}
 
 	// un document autonome : la DTD externe n'est pas lue
 	public void setFastStandalone(boolean fast)
 	{
+		feature("http://apache.org/xml/features/nonvalidating/load-external-dtd", !fast);
+	}
+
+	// une fonction que Xerces reconnait toujours
+	protected void feature(String name, boolean value)
+	{
 		try
 		{
-			setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", !fast);
+			setFeature(name, value);
 		}
 		catch (SAXException e)
 		{

@@ -2,19 +2,10 @@
 // depot) : valide le document par sa DTD et signale les erreurs au gestionnaire d'erreurs.
 package com.sun.xml.parser;
 
-import org.xml.sax.SAXException;
-
 public class ValidatingParser extends Parser
 {
 	public ValidatingParser()
 	{
-		try
-		{
-			setFeature("http://xml.org/sax/features/validation", true);
-		}
-		catch (SAXException e)
-		{
-			throw new IllegalStateException(e);
-		}
+		feature("http://xml.org/sax/features/validation", true);
 	}
 }

@@ -8,7 +8,9 @@ import com.sun.xml.parser.Resolver;
 import com.sun.xml.parser.ValidatingParser;
 
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.nio.charset.Charset;
 
 import org.apache.xerces.dom.DocumentImpl;
 import org.w3c.dom.Element;
@@ -49,9 +51,10 @@ public class XmlDocument extends DocumentImpl
 		return builder.getDocument();
 	}
 
+	// l'encodage declare est celui du flux quand il le donne
 	public void write(Writer out) throws IOException
 	{
-		write(out, "UTF-8");
+		write(out, out instanceof OutputStreamWriter ? Charset.forName(((OutputStreamWriter) out).getEncoding()).name() : "UTF-8");
 	}
 
 	public void write(Writer out, String encoding) throws IOException
