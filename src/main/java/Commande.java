@@ -115,7 +115,7 @@ public class Commande extends Group
 			else
 				com.setTissus(1, 0);	// pas de second article
 			// envoi de la commande
-			afficheConfirmCommande(com.EmetCommande(gui, codeBase.getProtocol() + "://" + codeBase.getHost() + ":" + codeBase.getPort() + "/servlet/CouponBleu"));
+			afficheConfirmCommande(com.EmetCommande(gui, codeBase.getProtocol() + "://" + codeBase.getHost() + ":" + (codeBase.getPort() == -1 ? codeBase.getDefaultPort() : codeBase.getPort()) + "/servlet/CouponBleu"));
 			return true;
 		}
 		return false;
@@ -124,6 +124,11 @@ public class Commande extends Group
 	// reception d'une confirmation de commande, mise en forme et affichage
 	private void afficheConfirmCommande(XmlDocument XmlResKO)
 	{
+		if (XmlResKO == null)	// pas de reponse du serveur
+		{
+			afficheErrorMessage("Envoi de la commande impossible");
+			return;
+		}
 		XmlResKO.getDocumentElement().normalize();
 		NodeList nlConfirmArticle = XmlResKO.getDocumentElement().getElementsByTagName("editexml:ConfirmArticle");
 		String Confirm = "";

@@ -99,7 +99,7 @@ public class EmetCommande extends Applet implements Runnable
 		}	
 		try
 		{
-			XmlRpcClient xmlrpc = new XmlRpcClient(new URL(getCodeBase().getProtocol() + "://" + getCodeBase().getHost() + ":" + getCodeBase().getPort() + "/servlet/CouponBleu"));
+			XmlRpcClient xmlrpc = new XmlRpcClient(new URL(getCodeBase().getProtocol() + "://" + getCodeBase().getHost() + ":" + (getCodeBase().getPort() == -1 ? getCodeBase().getDefaultPort() : getCodeBase().getPort()) + "/servlet/CouponBleu"));
 			// construction du XML a partir du DOM
 			XmlDocument Xmldoc = new XmlDocument();
 			// definition du dtd

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Frame;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
@@ -16,11 +18,19 @@ import org.junit.Test;
 public class AppletsTest
 {
 	private static URL codeBase;
+	private static URL sansPort;
 
 	@BeforeClass
 	public static void demarre() throws Exception
 	{
-		codeBase = new URL(Serveur.demarre(), "/CouponBleu/");
+		URL serveur = Serveur.demarre();
+		codeBase = new URL(serveur, "/CouponBleu/");
+		// la meme code base sans port dans l'adresse, comme servie sur le port par defaut de son protocole
+		sansPort = new URL(null, "http://localhost/CouponBleu/", new URLStreamHandler()
+		{
+			protected URLConnection openConnection(URL u) { throw new UnsupportedOperationException(); }
+			protected int getDefaultPort() { return serveur.getPort(); }
+		});
 	}
 
 	@AfterClass
@@ -48,9 +58,10 @@ public class AppletsTest
 	public void emetCommandeEnvoieLaCommande() throws Exception
 	{
 		int avant = Serveur.confirmations();
-		assertEquals(Arrays.asList("Construction de la commande XML", "Envoi de la commande, 2 article(s)", "Confirmation de commande reçue"),
-			Arrays.asList(emet(codeBase)));
-		assertEquals(avant + 1, Serveur.confirmations());
+		for (URL base : new URL[] { codeBase, sansPort })
+			assertEquals(Arrays.asList("Construction de la commande XML", "Envoi de la commande, 2 article(s)", "Confirmation de commande reçue"),
+				Arrays.asList(emet(base)));
+		assertEquals(avant + 2, Serveur.confirmations());
 	}
 
 	@Test
@@ -68,7 +79,7 @@ public class AppletsTest
 	public void formulaireEnApplet() throws Exception
 	{
 		CommandeMain applet = new CommandeMain();
-		applet.setStub(new Hote(codeBase, Collections.emptyMap()));
+		applet.setStub(new Hote(sansPort, Collections.emptyMap()));
 		Frame frame = new Frame();
 		frame.add(applet);
 		applet.init();

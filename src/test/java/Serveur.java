@@ -10,7 +10,7 @@ import org.eclipse.jetty.webapp.WebAppContext;
 // le serveur du fournisseur dans Jetty, monte par le web.xml de public_html ; l'historique est rendu tel qu'il etait
 public class Serveur
 {
-	private static final Path historique = Paths.get("public_html/CouponBleu/xml/historique.xml");
+	public static final Path historique = Paths.get("public_html/CouponBleu/xml/historique.xml");
 	private static Server server;
 	private static byte[] sauvegarde;
 
@@ -28,6 +28,11 @@ public class Serveur
 	public static void arrete() throws Exception
 	{
 		server.stop();
+		restaure();
+	}
+
+	public static void restaure() throws Exception
+	{
 		Files.write(historique, sauvegarde);
 	}
 

@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -89,6 +90,19 @@ public class ServeurTest
 			assertEquals(livraison, article.getElementsByTagName("editexml:DateLivraison").item(0).getTextContent());
 		}
 		assertEquals(avant + 1, Serveur.confirmations());
+	}
+
+	// un historique absent est commence par la commande ; un historique illisible reste tel quel
+	@Test
+	public void commandeConfirmeeSansHistoriqueLisible() throws Exception
+	{
+		Files.delete(Serveur.historique);
+		assertEquals("editexml:ConfirmCommandeTextile", poste(commande(article(12, "Soie", 10))).getDocumentElement().getTagName());
+		assertEquals(1, Serveur.confirmations());
+		Files.write(Serveur.historique, "<historique>".getBytes("UTF-8"));
+		assertEquals("editexml:ConfirmCommandeTextile", poste(commande(article(12, "Soie", 10))).getDocumentElement().getTagName());
+		assertEquals("<historique>", new String(Files.readAllBytes(Serveur.historique), "UTF-8"));
+		Serveur.restaure();
 	}
 
 	@Test

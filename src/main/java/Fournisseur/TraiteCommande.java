@@ -100,6 +100,12 @@ public class TraiteCommande extends XmlRpcServlet {
 		}catch (Throwable t) {
 			t.printStackTrace();
 		}
+		if (docHistorique == null && souresFichierXML.exists())
+			return;	// historique illisible : il reste tel quel
+		if (docHistorique == null) {	// premiere commande : nouvel historique
+			docHistorique = new XmlDocument();
+			docHistorique.appendChild(docHistorique.createElement("historique"));
+		}
 		Node ConfirmCommandeTextile = doc.getDocumentElement().cloneNode(true);;
 		docHistorique.changeNodeOwner(ConfirmCommandeTextile);
 		docHistorique.getDocumentElement().appendChild(ConfirmCommandeTextile);
