@@ -100,10 +100,10 @@ public class TraiteCommande extends XmlRpcServlet {
 		}catch (Throwable t) {
 			t.printStackTrace();
 		}
-		if (docHistorique == null && souresFichierXML.exists())
-			return;	// historique illisible : il reste tel quel
-		if (docHistorique == null) {	// premiere commande : nouvel historique
-			docHistorique = new XmlDocument();
+		if (docHistorique == null) {
+			if (souresFichierXML.exists())
+				return;	// historique illisible : il reste tel quel
+			docHistorique = new XmlDocument();	// premiere commande : nouvel historique
 			docHistorique.appendChild(docHistorique.createElement("historique"));
 		}
 		Node ConfirmCommandeTextile = doc.getDocumentElement().cloneNode(true);;
