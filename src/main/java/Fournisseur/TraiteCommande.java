@@ -376,9 +376,9 @@ public class TraiteCommande extends XmlRpcServlet {
 	private void SauveHistoriqueCommande(XmlDocument doc)
 	{
 		XmlDocument docHistorique=null;
-		File souresFichierXML = new File("public_html/CouponBleu/xml/historique.xml");
+		File sourceFichierXML = new File("public_html/CouponBleu/xml/historique.xml");
 		try{
-			InputSource in = Resolver.createInputSource(souresFichierXML);
+			InputSource in = Resolver.createInputSource(sourceFichierXML);
 			docHistorique = XmlDocument.createXmlDocument(in, false);
 			docHistorique.getDocumentElement().normalize();
 		}catch (SAXParseException spe) {
@@ -394,12 +394,12 @@ public class TraiteCommande extends XmlRpcServlet {
 			t.printStackTrace();
 		}
 		if (docHistorique == null) {
-			if (souresFichierXML.exists())
+			if (sourceFichierXML.exists())
 				return;	// historique illisible : il reste tel quel
 			docHistorique = new XmlDocument();	// premiere commande : nouvel historique
 			docHistorique.appendChild(docHistorique.createElement("historique"));
 		}
-		Node ConfirmCommandeTextile = doc.getDocumentElement().cloneNode(true);;
+		Node ConfirmCommandeTextile = doc.getDocumentElement().cloneNode(true);
 		docHistorique.changeNodeOwner(ConfirmCommandeTextile);
 		docHistorique.getDocumentElement().appendChild(ConfirmCommandeTextile);
 		docHistorique.getDocumentElement().normalize();
