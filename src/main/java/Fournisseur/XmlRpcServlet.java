@@ -158,10 +158,9 @@ public abstract class XmlRpcServlet
 	StringWriter    stackTrace = new StringWriter ();
 	PrintWriter	pstream = new PrintWriter (stackTrace);
 	pstream.println (message);
-	PrintWriter	out = new PrintWriter (stackTrace);
-	e.printStackTrace (out);
-	out.println ("\n");
-	out.flush ();
+	e.printStackTrace (pstream);
+	pstream.println ("\n");
+	pstream.flush ();
 	
 	doc.appendChild (root);
 	root.appendChild (doc.createTextNode (stackTrace.toString ()));
