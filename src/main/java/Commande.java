@@ -10,7 +10,6 @@ import org.w3c.dom.NodeList;
 import sunsoft.jws.visual.rt.base.Group;
 import sunsoft.jws.visual.rt.base.Message;
 import sunsoft.jws.visual.rt.base.Root;
-import sunsoft.jws.visual.rt.base.Shadow;
 
 public class Commande extends Group
 {
@@ -50,12 +49,12 @@ public class Commande extends Group
 	}
 
 	// traitement interne des operations postees par la vue
-	public boolean action(Message seq,Event e,Object arg)
+	public boolean action(Message msg,Event e,Object arg)
 	{
-		if (seq.target == gui.Validation)
+		if (msg.target == gui.Validation)
 		{
 			// saisie des attributs de segment
-			String cmd = (String)((Shadow)gui.Commande).get("text");
+			String cmd = (String)gui.Commande.get("text");
 			if (cmd.length() != 6)
 			{
 				afficheErrorMessage("Le numéro de commande doit etre numérique sur 6 chiffres");
@@ -70,41 +69,41 @@ public class Commande extends Group
 				afficheErrorMessage("Numéro de commande incorrect\nEntrez un nombre de six chiffres");
 				return false;
 			}
-			com.setDate((String)((Shadow)gui.Date).get("text"));
-			String id = (String)((Shadow)gui.Client).get("text");
+			com.setDate((String)gui.Date.get("text"));
+			String id = (String)gui.Client.get("text");
 			if (id.length() != 13)
 			{
 				afficheErrorMessage("L'identifiant client doit faire 13 caractères");
 				return false;
 			}
 			com.setClient(id);
-			com.setFournisseur((String)((Shadow)gui.Fournisseur).get("text"));
+			com.setFournisseur((String)gui.Fournisseur.get("text"));
 			// ... premier article
 			try
 			{
-				com.setTissus(0, Integer.parseInt((String)((Shadow)gui.Tissus1).get("text")));
-				com.setDescription(0, (String)((Shadow)gui.Description1).get("text"));
-				com.setCouleur(0, Integer.parseInt((String)((Shadow)gui.Couleur1).get("text")));
-				com.setArticle(0, Integer.parseInt((String)((Shadow)gui.Article1).get("text")));
-				com.setDimension(0, Integer.parseInt((String)((Shadow)gui.Dimension1).get("text")));
-				com.setQuantite(0, Integer.parseInt((String)((Shadow)gui.Quantite1).get("text")));
+				com.setTissus(0, Integer.parseInt((String)gui.Tissus1.get("text")));
+				com.setDescription(0, (String)gui.Description1.get("text"));
+				com.setCouleur(0, Integer.parseInt((String)gui.Couleur1.get("text")));
+				com.setArticle(0, Integer.parseInt((String)gui.Article1.get("text")));
+				com.setDimension(0, Integer.parseInt((String)gui.Dimension1.get("text")));
+				com.setQuantite(0, Integer.parseInt((String)gui.Quantite1.get("text")));
 			}
 			catch (NumberFormatException en)
 			{
 				afficheErrorMessage("Les informations saisies pour le premier article sont incorrectes\nEntrez des valeurs numériques positives");
 				return false;
 			}
-			if (!"0".equals((String)((Shadow)gui.Tissus2).get("text")))	// un second article a ete saisi
+			if (!"0".equals(gui.Tissus2.get("text")))	// un second article a ete saisi
 			{
 				// saisie du second segment de commande
 				try
 				{
-					com.setTissus(1, Integer.parseInt((String)((Shadow)gui.Tissus2).get("text")));
-					com.setDescription(1, (String)((Shadow)gui.Description2).get("text"));
-					com.setCouleur(1, Integer.parseInt((String)((Shadow)gui.Couleur2).get("text")));
-					com.setArticle(1, Integer.parseInt((String)((Shadow)gui.Article2).get("text")));
-					com.setDimension(1, Integer.parseInt((String)((Shadow)gui.Dimension2).get("text")));
-					com.setQuantite(1, Integer.parseInt((String)((Shadow)gui.Quantite2).get("text")));
+					com.setTissus(1, Integer.parseInt((String)gui.Tissus2.get("text")));
+					com.setDescription(1, (String)gui.Description2.get("text"));
+					com.setCouleur(1, Integer.parseInt((String)gui.Couleur2.get("text")));
+					com.setArticle(1, Integer.parseInt((String)gui.Article2.get("text")));
+					com.setDimension(1, Integer.parseInt((String)gui.Dimension2.get("text")));
+					com.setQuantite(1, Integer.parseInt((String)gui.Quantite2.get("text")));
 				}
 				catch (NumberFormatException en)
 				{
@@ -122,15 +121,15 @@ public class Commande extends Group
 	}
 
 	// reception d'une confirmation de commande, mise en forme et affichage
-	private void afficheConfirmCommande(XmlDocument XmlResKO)
+	private void afficheConfirmCommande(XmlDocument XmlReponse)
 	{
-		if (XmlResKO == null)	// pas de reponse du serveur
+		if (XmlReponse == null)	// pas de reponse du serveur
 		{
 			afficheErrorMessage("Envoi de la commande impossible");
 			return;
 		}
-		XmlResKO.getDocumentElement().normalize();
-		NodeList nlConfirmArticle = XmlResKO.getDocumentElement().getElementsByTagName("editexml:ConfirmArticle");
+		XmlReponse.getDocumentElement().normalize();
+		NodeList nlConfirmArticle = XmlReponse.getDocumentElement().getElementsByTagName("editexml:ConfirmArticle");
 		String Confirm = "";
 		for (int i = 0; i < nlConfirmArticle.getLength(); i++)
 		{
@@ -141,9 +140,9 @@ public class Commande extends Group
 			int Article = Integer.parseInt(nlConfirmElements.item(3).getChildNodes().item(0).getNodeValue());
 			int Dimension = Integer.parseInt(nlConfirmElements.item(4).getChildNodes().item(0).getNodeValue());
 			int Quantite = Integer.parseInt(nlConfirmElements.item(5).getChildNodes().item(0).getNodeValue());
-			int QuantiteDiponible = Integer.parseInt(nlConfirmElements.item(6).getChildNodes().item(0).getNodeValue());
+			int QuantiteDisponible = Integer.parseInt(nlConfirmElements.item(6).getChildNodes().item(0).getNodeValue());
 			String DateDisponible = nlConfirmElements.item(7).getChildNodes().item(0).getNodeValue();
-			Confirm += "L'article de référence : " + Article + " est disponible en quantité : " + QuantiteDiponible + " pour le : " + DateDisponible + "\n";
+			Confirm += "L'article de référence : " + Article + " est disponible en quantité : " + QuantiteDisponible + " pour le : " + DateDisponible + "\n";
 			Confirm += "	Rappel : Code tissus : " + Tissus + ", Description : " + Description + ", Code couleur : " + Couleur + 
 				 				", Code dimension : " + Dimension + ", Quantité : " + Quantite + "\n\n";
 		}
@@ -152,7 +151,7 @@ public class Commande extends Group
 		try
 		{
 			CharArrayWriter Buffer = new CharArrayWriter();
-			XmlResKO.write(Buffer);
+			XmlReponse.write(Buffer);
 			gui.XmlConfirm.set("text", Buffer.toString());
 		}
 		catch (IOException e) {}		
