@@ -44,7 +44,7 @@ public class CommandeRpc
 	public CommandeRpc()
 	{
 		// valeurs par defaut
-		Fournisseur = new String("7623910956341");
+		Fournisseur = "7623910956341";
 		DateM = new SimpleDateFormat ("yyyyMMdd").format(new Date());
 	}
 

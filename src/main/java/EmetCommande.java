@@ -92,7 +92,7 @@ public class EmetCommande extends Applet implements Runnable
 		repaint();
 		try
 		{
-			tCommande.sleep(2000);
+			Thread.sleep(2000);
 		}
 		catch (InterruptedException e)
 		{
@@ -115,7 +115,8 @@ public class EmetCommande extends Applet implements Runnable
 			elemCommandeTextile.appendChild(elem);
 			elem = Xmldoc.createElement(NameSpace + tagClient);
 			elem.appendChild(Xmldoc.createTextNode(Client.toString()));
-			elemCommandeTextile.appendChild(elem);			elem = Xmldoc.createElement(NameSpace + tagFournisseur);
+			elemCommandeTextile.appendChild(elem);
+			elem = Xmldoc.createElement(NameSpace + tagFournisseur);
 			elem.appendChild(Xmldoc.createTextNode(Fournisseur.toString()));
 			elemCommandeTextile.appendChild(elem);
 			// segment item
@@ -143,7 +144,7 @@ public class EmetCommande extends Applet implements Runnable
 				itemArticle.appendChild(elem);
 			}
 			// affichage du message
-			Statut = new StringBuffer("Envoi de la commande, ").append(NbArticles).append(" article(s)").toString();
+			Statut = "Envoi de la commande, " + NbArticles + " article(s)";
 			showStatus(Statut);
 			repaint();
 			// appel de la methode distante de emission d'une commande de coupons
