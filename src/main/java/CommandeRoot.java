@@ -85,36 +85,24 @@ public class CommandeRoot extends Root {
         this.gbpanel1 = new GBPanelShadow();
         this.gbpanel1.set("name", "gbpanel1");
         add(this.gbpanel1);
-        {
-            // There is one height per row of gbpanel1, so 14 entries cover y=0 to y=13, the row of
-            // Validation. Only row 3 (Code client / Code fournisseur) gets 20 instead of 14.
-            // Nothing is placed in rows 1 and 12, so those rows hold only their minimum height as
-            // gaps.
-            final int[] array = { 14, 14, 14, 20, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14 };
-            ((ComponentShadow)this.gbpanel1).set("rowHeights", array);
-        }
+        // There is one height per row of gbpanel1, so 14 entries cover y=0 to y=13, the row of
+        // Validation. Only row 3 (Code client / Code fournisseur) gets 20 instead of 14.
+        // Nothing is placed in rows 1 and 12, so those rows hold only their minimum height as
+        // gaps.
+        ((ComponentShadow)this.gbpanel1).set("rowHeights", new int[] { 14, 14, 14, 20, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14 });
         ((ComponentShadow)this.gbpanel1).set("GBConstraints", new GBConstraints("x=0;y=0;fill=both"));
-        {
-            // There is one width per column, so 13 entries cover x=0 to x=12. Components placed
-            // further right must stay within that range. For example, label1 is x=0 width=13,
-            // spanning 0..12. Description1 is x=7 width=6, ending at 12. Fournisseur is x=10
-            // width=3, also ending at 12.
-            final int[] array2 = { 14, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14 };
-            ((ComponentShadow)this.gbpanel1).set("columnWidths", array2);
-        }
+        // There is one width per column, so 13 entries cover x=0 to x=12. Components placed
+        // further right must stay within that range. For example, label1 is x=0 width=13,
+        // spanning 0..12. Description1 is x=7 width=6, ending at 12. Fournisseur is x=10
+        // width=3, also ending at 12.
+        ((ComponentShadow)this.gbpanel1).set("columnWidths", new int[] { 14, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14, 14 });
         ((ComponentShadow)this.gbpanel1).set("background", this.convert("java.awt.Color", "azure"));
-        {
-            // All row weights are zero, so no row is marked to take extra height. The array length
-            // must stay equal to the rowHeights length (14).
-            final double[] array3 = { 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0 };
-            ((ComponentShadow)this.gbpanel1).set("rowWeights", array3);
-        }
+        // All row weights are zero, so no row is marked to take extra height. The array length
+        // must stay equal to the rowHeights length (14).
+        ((ComponentShadow)this.gbpanel1).set("rowWeights", new double[] { 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0 });
         ((ComponentShadow)this.gbpanel1).set("layoutSize", new Dimension(837, 787));
-        {
-            // All column weights are zero, matching the 13 entries of columnWidths.
-            final double[] array4 = { 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0 };
-            ((ComponentShadow)this.gbpanel1).set("columnWeights", array4);
-        }
+        // All column weights are zero, matching the 13 entries of columnWidths.
+        ((ComponentShadow)this.gbpanel1).set("columnWeights", new double[] { 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0 });
         ((ComponentShadow)this.gbpanel1).set("layoutLocation", new Point(2, 89));
         this.label1 = new LabelShadow();
         ((ComponentShadow)this.label1).set("name", "label1");
@@ -358,7 +346,8 @@ public class CommandeRoot extends Root {
         ((ComponentShadow)this.Validation).set("text", "Appuyez ici pour validez votre commande");
         ((ComponentShadow)this.Validation).set("foreground", this.convert("java.awt.Color", "darkgreen"));
         ((ComponentShadow)this.Validation).set("background", this.convert("java.awt.Color", "azure"));
-        (this.MessageErreur = new DialogShadow()).set("name", "MessageErreur");
+        this.MessageErreur = new DialogShadow();
+        this.MessageErreur.set("name", "MessageErreur");
         this.add(this.MessageErreur);
         this.MessageErreur.set("title", "Saisie incorrecte");
         this.MessageErreur.set("visible", Boolean.FALSE);
@@ -371,25 +360,13 @@ public class CommandeRoot extends Root {
         this.gbpanel2 = new GBPanelShadow();
         ((ComponentShadow)this.gbpanel2).set("name", "gbpanel2");
         this.MessageErreur.add(this.gbpanel2);
-        {
-            final int[] array5 = { 14, 14, 14 };
-            ((ComponentShadow)this.gbpanel2).set("rowHeights", array5);
-        }
+        ((ComponentShadow)this.gbpanel2).set("rowHeights", new int[] { 14, 14, 14 });
         ((ComponentShadow)this.gbpanel2).set("GBConstraints", new GBConstraints("x=0;y=0;fill=both"));
-        {
-            final int[] array6 = { 14, 14, 14, 14 };
-            ((ComponentShadow)this.gbpanel2).set("columnWidths", array6);
-        }
+        ((ComponentShadow)this.gbpanel2).set("columnWidths", new int[] { 14, 14, 14, 14 });
         ((ComponentShadow)this.gbpanel2).set("foreground", this.convert("java.awt.Color", "red"));
         ((ComponentShadow)this.gbpanel2).set("background", this.convert("java.awt.Color", "azure"));
-        {
-            final double[] array7 = { 0.0, 0.0, 0.0 };
-            ((ComponentShadow)this.gbpanel2).set("rowWeights", array7);
-        }
-        {
-            final double[] array8 = { 0.0, 0.0, 0.0, 0.0 };
-            ((ComponentShadow)this.gbpanel2).set("columnWeights", array8);
-        }
+        ((ComponentShadow)this.gbpanel2).set("rowWeights", new double[] { 0.0, 0.0, 0.0 });
+        ((ComponentShadow)this.gbpanel2).set("columnWeights", new double[] { 0.0, 0.0, 0.0, 0.0 });
         this.LabelErreur = new MultiLineLabelShadow();
         ((ComponentShadow)this.LabelErreur).set("name", "LabelErreur");
         this.gbpanel2.add(this.LabelErreur);
@@ -404,7 +381,8 @@ public class CommandeRoot extends Root {
         ((ComponentShadow)this.OK).set("text", "OK");
         ((ComponentShadow)this.OK).set("foreground", this.convert("java.awt.Color", "darkgreen"));
         ((ComponentShadow)this.OK).set("background", this.convert("java.awt.Color", "azure"));
-        (this.ConfirmCommande = new DialogShadow()).set("name", "ConfirmCommande");
+        this.ConfirmCommande = new DialogShadow();
+        this.ConfirmCommande.set("name", "ConfirmCommande");
         this.add(this.ConfirmCommande);
         this.ConfirmCommande.set("title", "Message XML de Confirmation de Commande de Textile");
         this.ConfirmCommande.set("visible", Boolean.FALSE);
@@ -417,24 +395,12 @@ public class CommandeRoot extends Root {
         this.gbpanel3 = new GBPanelShadow();
         ((ComponentShadow)this.gbpanel3).set("name", "gbpanel3");
         this.ConfirmCommande.add(this.gbpanel3);
-        {
-            final int[] array9 = { 14, 14, 14, 14, 14, 14, 14, 14, 14 };
-            ((ComponentShadow)this.gbpanel3).set("rowHeights", array9);
-        }
+        ((ComponentShadow)this.gbpanel3).set("rowHeights", new int[] { 14, 14, 14, 14, 14, 14, 14, 14, 14 });
         ((ComponentShadow)this.gbpanel3).set("GBConstraints", new GBConstraints("x=0;y=0;fill=both"));
-        {
-            final int[] array10 = { 14, 14, 14 };
-            ((ComponentShadow)this.gbpanel3).set("columnWidths", array10);
-        }
+        ((ComponentShadow)this.gbpanel3).set("columnWidths", new int[] { 14, 14, 14 });
         ((ComponentShadow)this.gbpanel3).set("background", this.convert("java.awt.Color", "azure"));
-        {
-            final double[] array11 = { 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0 };
-            ((ComponentShadow)this.gbpanel3).set("rowWeights", array11);
-        }
-        {
-            final double[] array12 = { 0.0, 0.0, 0.0 };
-            ((ComponentShadow)this.gbpanel3).set("columnWeights", array12);
-        }
+        ((ComponentShadow)this.gbpanel3).set("rowWeights", new double[] { 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0 });
+        ((ComponentShadow)this.gbpanel3).set("columnWeights", new double[] { 0.0, 0.0, 0.0 });
         this.label3 = new LabelShadow();
         ((ComponentShadow)this.label3).set("name", "label3");
         this.gbpanel3.add(this.label3);
@@ -472,7 +438,8 @@ public class CommandeRoot extends Root {
         ((ComponentShadow)this.button1).set("text", "OK");
         ((ComponentShadow)this.button1).set("foreground", this.convert("java.awt.Color", "darkgreen"));
         ((ComponentShadow)this.button1).set("background", this.convert("java.awt.Color", "azure"));
-        (this.CommandeTextile = new DialogShadow()).set("name", "CommandeTextile");
+        this.CommandeTextile = new DialogShadow();
+        this.CommandeTextile.set("name", "CommandeTextile");
         this.add(this.CommandeTextile);
         this.CommandeTextile.set("title", "Message XML de Commande de Textile");
         this.CommandeTextile.set("visible", Boolean.FALSE);
@@ -483,24 +450,12 @@ public class CommandeRoot extends Root {
         this.gbpanel4 = new GBPanelShadow();
         ((ComponentShadow)this.gbpanel4).set("name", "gbpanel4");
         this.CommandeTextile.add(this.gbpanel4);
-        {
-            final int[] array13 = { 14, 14, 14, 14, 14 };
-            ((ComponentShadow)this.gbpanel4).set("rowHeights", array13);
-        }
+        ((ComponentShadow)this.gbpanel4).set("rowHeights", new int[] { 14, 14, 14, 14, 14 });
         ((ComponentShadow)this.gbpanel4).set("GBConstraints", new GBConstraints("x=0;y=0;fill=both"));
-        {
-            final int[] array14 = { 14, 14, 14, 14 };
-            ((ComponentShadow)this.gbpanel4).set("columnWidths", array14);
-        }
+        ((ComponentShadow)this.gbpanel4).set("columnWidths", new int[] { 14, 14, 14, 14 });
         ((ComponentShadow)this.gbpanel4).set("background", this.convert("java.awt.Color", "azure"));
-        {
-            final double[] array15 = { 0.0, 0.0, 0.0, 0.0, 0.0 };
-            ((ComponentShadow)this.gbpanel4).set("rowWeights", array15);
-        }
-        {
-            final double[] array16 = { 0.0, 0.0, 0.0, 0.0 };
-            ((ComponentShadow)this.gbpanel4).set("columnWeights", array16);
-        }
+        ((ComponentShadow)this.gbpanel4).set("rowWeights", new double[] { 0.0, 0.0, 0.0, 0.0, 0.0 });
+        ((ComponentShadow)this.gbpanel4).set("columnWeights", new double[] { 0.0, 0.0, 0.0, 0.0 });
         this.label22 = new LabelShadow();
         ((ComponentShadow)this.label22).set("name", "label22");
         this.gbpanel4.add(this.label22);
@@ -530,10 +485,10 @@ public class CommandeRoot extends Root {
     
     /**
      * Turns a textual attribute value into an object through the Converter registered for the type
-     * name s. The type names used here are "java.awt.Color" and "java.awt.Font". The values use
+     * name typeName. The type names used here are "java.awt.Color" and "java.awt.Font". The values use
      * that converter's text form, such as a colour name or "name=Dialog;style=plain;size=24".
      */
-    private Object convert(final String s, final String s2) {
-        return Converter.getConverter(s).convertFromString(s2);
+    private Object convert(final String typeName, final String value) {
+        return Converter.getConverter(typeName).convertFromString(value);
     }
 }
