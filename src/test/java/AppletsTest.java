@@ -14,7 +14,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// J3 et J4 : les applets dans leur hote, servies depuis /CouponBleu/ par le serveur du fournisseur
+// Les applets dans leur hote, servies depuis /CouponBleu/ par le serveur du fournisseur
 public class AppletsTest
 {
 	private static URL codeBase;

@@ -11,7 +11,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// J2 : le formulaire de commande, lance en application avec l'adresse du serveur
+// Le formulaire de commande, lance en application avec l'adresse du serveur
 public class CommandeTest
 {
 	@BeforeClass

@@ -19,7 +19,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-// J1 : le serveur du fournisseur recoit une commande, la confirme et l'ajoute a l'historique
+// Le serveur du fournisseur recoit une commande, la confirme et l'ajoute a l'historique
 public class ServeurTest
 {
 	private static URL servlet;
